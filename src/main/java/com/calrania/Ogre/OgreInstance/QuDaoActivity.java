@@ -45,9 +45,9 @@ public class QuDaoActivity extends OgreInstanceActivity
 		gameActive=this;
 		
 		readChannelTxT();
-    	// This needs channel from readChannelTxT. QUDAO_NAME is static, so every onCreate in the
-    	// process adds the channel prefix again.
-    	QUDAO_NAME=channel+"|"+QUDAO_NAME;
+    	// This needs channel from readChannelTxT. QUDAO_NAME is static, so a prefix from an earlier
+    	// onCreate in the process is dropped first.
+    	QUDAO_NAME=channel+"|"+QUDAO_NAME.substring(QUDAO_NAME.indexOf("CHACHAUSER"));
 		
     	OgreJNILib.setQuDao(QUDAO_NAME);
 

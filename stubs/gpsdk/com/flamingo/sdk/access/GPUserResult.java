@@ -1,0 +1,5 @@
+// Stand-in for the GP SDK.
+package com.flamingo.sdk.access;
+
+public class GPUserResult {
+}
