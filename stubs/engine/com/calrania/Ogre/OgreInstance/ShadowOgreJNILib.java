@@ -37,18 +37,15 @@ public class ShadowOgreJNILib
 	@Implementation
 	protected static void initWindow(Surface aSurface) {
 		surface = aSurface;
-		Log.i("OgreEngine", "initWindow " + aSurface);
 	}
 
 	@Implementation
 	protected static void termWindow() {
 		surface = null;
-		Log.i("OgreEngine", "termWindow");
 	}
 
 	@Implementation
 	protected static void setEditText(String aText) {
 		text = aText;
-		Log.i("OgreEngine", "setEditText " + aText);
 	}
 }

@@ -9,6 +9,7 @@ import java.util.UUID;
 
 public class GPApiFactory implements IGPApi {
 	public static boolean paid;
+	public static int loginErr;
 	public static GPSDKGamePayment payment;
 	public static GPSDKPlayerInfo playerInfo;
 	private static final GPApiFactory API = new GPApiFactory();
@@ -24,9 +25,12 @@ public class GPApiFactory implements IGPApi {
 	}
 
 	public void login(Context context, IGPUserObsv obsv) {
-		uin = localUin;
-		token = UUID.randomUUID().toString();
-		obsv.onFinish(new GPUserResult());
+		GPUserResult result = new GPUserResult();
+		if ((result.mErrCode = loginErr) == 0) {
+			uin = localUin;
+			token = UUID.randomUUID().toString();
+		}
+		obsv.onFinish(result);
 	}
 
 	public void logout() {

@@ -2,4 +2,5 @@
 package com.flamingo.sdk.access;
 
 public class GPUserResult {
+	public int mErrCode;
 }

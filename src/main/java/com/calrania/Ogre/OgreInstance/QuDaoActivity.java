@@ -147,7 +147,7 @@ public class QuDaoActivity extends OgreInstanceActivity
 
 		@Override
 		public void onFinish(GPUserResult result) {
-
+			if (result.mErrCode != 0) return;
 			// Login results are handled on the UI thread before the game is called.
 			QuDaoActivity.this.runOnUiThread(new Runnable() {
 				@Override

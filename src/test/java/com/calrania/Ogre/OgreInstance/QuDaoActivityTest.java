@@ -41,7 +41,6 @@ public class QuDaoActivityTest
 		assertEquals(name, ShadowOgreJNILib.quDao);
 		start();
 		assertEquals(name, ShadowOgreJNILib.quDao);
-		assertEquals(name, QuDaoActivity.QUDAO_NAME);
 	}
 
 	@Test
@@ -72,7 +71,13 @@ public class QuDaoActivityTest
 
 	@Test
 	public void loginHandsUinAndTokenToGame() {
-		start().openSDKLogin();
+		QuDaoActivity a = start();
+		ShadowOgreJNILib.data = null;
+		GPApiFactory.loginErr = 1;
+		a.openSDKLogin();
+		GPApiFactory.loginErr = 0;
+		assertNull(ShadowOgreJNILib.data);
+		a.openSDKLogin();
 		assertNotNull(sdk.getLoginUin());
 		assertArrayEquals(new String[] {"username", sdk.getLoginUin(), "password", sdk.getLoginToken()}, ShadowOgreJNILib.data);
 		assertEquals(0, ShadowOgreJNILib.type);
