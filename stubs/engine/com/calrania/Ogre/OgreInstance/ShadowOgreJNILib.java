@@ -1,4 +1,4 @@
-// Stand-in for the game's native library (the Ogre engine with the game): keeps and logs what reaches it.
+// Stand-in for the game's native library (the Ogre engine with the game): keeps what reaches it.
 package com.calrania.Ogre.OgreInstance;
 
 import android.util.Log;

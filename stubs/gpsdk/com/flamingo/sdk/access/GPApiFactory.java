@@ -26,7 +26,8 @@ public class GPApiFactory implements IGPApi {
 
 	public void login(Context context, IGPUserObsv obsv) {
 		GPUserResult result = new GPUserResult();
-		if ((result.mErrCode = loginErr) == 0) {
+		result.mErrCode = loginErr;
+		if (loginErr == 0) {
 			uin = localUin;
 			token = UUID.randomUUID().toString();
 		}
