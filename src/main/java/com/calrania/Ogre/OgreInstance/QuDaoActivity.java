@@ -108,24 +108,24 @@ public class QuDaoActivity extends OgreInstanceActivity
 	public void pay(float money,String orderName)
 	{
 		Log.i("Ogre","jifei java pay orderName:"+orderName+"  money:"+money);
-		GPSDKGamePayment paramGPSDKGameBuy = new GPSDKGamePayment();
-		paramGPSDKGameBuy.mItemName = "官银";
-		paramGPSDKGameBuy.mPaymentDes = "购买官银";
+		GPSDKGamePayment payment = new GPSDKGamePayment();
+		payment.mItemName = "官银";
+		payment.mPaymentDes = "购买官银";
 		// The price sent is money scaled by 0.01, so 600 becomes 6.0.
-		paramGPSDKGameBuy.mItemPrice = money*0.01f;
-		paramGPSDKGameBuy.mItemCount = 1;
-		paramGPSDKGameBuy.mCurrentActivity = this;
-		paramGPSDKGameBuy.mSerialNumber = orderName;// 订单号(订单号不要相同)
-		paramGPSDKGameBuy.mItemId = "1";
-		paramGPSDKGameBuy.mReserved = orderName;
-		paramGPSDKGameBuy.mPlayerId = roleId;
-		paramGPSDKGameBuy.mPlayerNickName = roleName;
-		paramGPSDKGameBuy.mServerId = serverCode;
-		paramGPSDKGameBuy.mServerName = serverCode;
-		paramGPSDKGameBuy.mRate = 50;
-		Log.e(TAG, paramGPSDKGameBuy.mReserved);
+		payment.mItemPrice = money*0.01f;
+		payment.mItemCount = 1;
+		payment.mCurrentActivity = this;
+		payment.mSerialNumber = orderName;// 订单号(订单号不要相同)
+		payment.mItemId = "1";
+		payment.mReserved = orderName;
+		payment.mPlayerId = roleId;
+		payment.mPlayerNickName = roleName;
+		payment.mServerId = serverCode;
+		payment.mServerName = serverCode;
+		payment.mRate = 50;
+		Log.e(TAG, payment.mReserved);
 
-		GPApiFactory.getGPApi().buy(paramGPSDKGameBuy,
+		GPApiFactory.getGPApi().buy(payment,
 				obsv);
 
 	}
