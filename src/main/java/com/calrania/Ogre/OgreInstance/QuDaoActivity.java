@@ -70,11 +70,11 @@ public class QuDaoActivity extends OgreInstanceActivity
 	private IGPUploadPlayerInfoObsv mGPUploadPlayerInfoObsv = new IGPUploadPlayerInfoObsv() {
 
 		@Override
-		public void onUploadFinish(final GPUploadPlayerInfoResult aObsv) {
+		public void onUploadFinish(final GPUploadPlayerInfoResult aResult) {
 			QuDaoActivity.this.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					if (aObsv.mResultCode == 0) {
+					if (aResult.mResultCode == 0) {
 						Log.e(TAG, "chacha roleInfo success");
 					}else{
 						Log.e(TAG, "chacha roleInfo fail");
@@ -126,11 +126,11 @@ public class QuDaoActivity extends OgreInstanceActivity
 		Log.e(TAG, payment.mReserved);
 
 		GPApiFactory.getGPApi().buy(payment,
-				obsv);
+				mPayObsv);
 
 	}
 
-	private IGPPayObsv obsv = new IGPPayObsv() {
+	private IGPPayObsv mPayObsv = new IGPPayObsv() {
 		@Override
 		public void onPayFinish(GPPayResult aPayResult) {
 			if (aPayResult != null) {
