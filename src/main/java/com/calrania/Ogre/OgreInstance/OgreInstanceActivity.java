@@ -31,13 +31,13 @@ public class OgreInstanceActivity extends Activity
 				OgreJNILib.termWindow();
 			}
 		});
-		final VideoView video = (VideoView) findViewById(videoView);
+		final VideoView video = findViewById(videoView);
 		video.setOnCompletionListener(mp -> video.setVisibility(View.GONE));
 		video.setVideoURI(Uri.parse(R_raw_logo));
 		video.start();
 		container = findViewById(hideContainer);
 		container.setVisibility(View.GONE);
-		final EditText text = (EditText) findViewById(editText);
+		final EditText text = findViewById(editText);
 		findViewById(button).setOnClickListener(v -> {
 			OgreJNILib.setEditText(text.getText().toString());
 			container.setVisibility(View.GONE);
